@@ -33,10 +33,10 @@ public final class Example {
       if (sort.getState() < 0) {
          throw new IllegalArgumentException("No sort option " + args[1]);
       }
+      List<String> wanted = Arrays.asList(args).subList(3, args.length);
       for (Object item : genres) {
          TriStateFilter genre = (TriStateFilter)item;
          System.out.println("Genre: " + genre.getName() + " (id " + genre.getIndex() + ")");
-         List<String> wanted = Arrays.asList(args).subList(3, args.length);
          genre.setState(wanted.contains("+" + genre.getName()) ? 1 : wanted.contains("-" + genre.getName()) ? 2 : 0);
       }
       MangasPage found = source.fetchSearchManga(1, args[2], filters);
