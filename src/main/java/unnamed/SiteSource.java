@@ -69,7 +69,6 @@ public final class SiteSource extends HttpSource {
       if (!query.isEmpty()) {
          url.addQueryParameter("story", query);
       }
-      List<String> excluded = new ArrayList<>();
       for (Filter<?> filter : filters) {
          if (filter instanceof Filter.Select) {
             // The second of the chosen pair is the site's key; Default's is empty and is not sent.
@@ -83,13 +82,10 @@ public final class SiteSource extends HttpSource {
                if (triState.isIncluded()) {
                   url.addQueryParameter("g", String.valueOf(triState.getIndex()));
                } else if (triState.isExcluded()) {
-                  excluded.add(String.valueOf(triState.getIndex()));
+                  url.addQueryParameter("g_not", String.valueOf(triState.getIndex()));
                }
             }
          }
-      }
-      for (String id : excluded) {
-         url.addQueryParameter("g_not", id);
       }
       url.addQueryParameter("page", String.valueOf(page));
       return new Request.Builder().url(url.build()).build();
