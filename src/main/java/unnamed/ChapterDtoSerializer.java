@@ -118,11 +118,11 @@ public final class ChapterDtoSerializer implements kotlinx.serialization.interna
    static {
       // The count 3 must equal the addElement calls below, whose order fixes the indices 0, 1 and
       // 2 used in deserialize and childSerializers.
-      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.ChapterDto", (kotlinx.serialization.internal.GeneratedSerializer)INSTANCE, 3);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.ChapterDto", INSTANCE, 3);
       serialDescriptor.addElement("id", false);
       serialDescriptor.addElement("title", false);
       // True marks "date" as optional, so valid input may leave bit 0x4 clear.
       serialDescriptor.addElement("date", true);
-      descriptor = (SerialDescriptor)serialDescriptor;
+      descriptor = serialDescriptor;
    }
 }

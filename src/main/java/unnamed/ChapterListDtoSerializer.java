@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +42,7 @@ public final class ChapterListDtoSerializer implements kotlinx.serialization.int
       // Sequential decoding reads both elements in order, so the mask is 0x3, that is 0b11.
       if (dec.decodeSequentially()) {
          newsId = dec.decodeIntElement(desc, 0);
-         chapters = (List)dec.decodeSerializableElement(desc, 1, (DeserializationStrategy) ((KSerializer)lazySerializers[1].getValue()), null);
+         chapters = (List)dec.decodeSerializableElement(desc, 1, (KSerializer)lazySerializers[1].getValue(), null);
          seen1 = 0x3;
       } else {
          List chaptersTmp;
@@ -63,7 +62,7 @@ public final class ChapterListDtoSerializer implements kotlinx.serialization.int
                case 1:
                   // The earlier list is handed back in as the previous value, so a repeated
                   // "chapters" key is decoded with it available instead of from null.
-                  chaptersTmp = (List)dec.decodeSerializableElement(desc, 1, (DeserializationStrategy) ((KSerializer)lazySerializers[1].getValue()), chaptersTmp);
+                  chaptersTmp = (List)dec.decodeSerializableElement(desc, 1, (KSerializer)lazySerializers[1].getValue(), chaptersTmp);
                   seen1 |= 0x2;
                   break;
                default:
@@ -112,10 +111,10 @@ public final class ChapterListDtoSerializer implements kotlinx.serialization.int
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.ChapterListDto", (kotlinx.serialization.internal.GeneratedSerializer)INSTANCE, 2);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.ChapterListDto", INSTANCE, 2);
       // The input key is "news_id"; false marks both elements as required.
       serialDescriptor.addElement("news_id", false);
       serialDescriptor.addElement("chapters", false);
-      descriptor = (SerialDescriptor)serialDescriptor;
+      descriptor = serialDescriptor;
    }
 }

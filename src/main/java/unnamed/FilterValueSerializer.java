@@ -93,7 +93,7 @@ public final class FilterValueSerializer implements kotlinx.serialization.intern
    public kotlinx.serialization.KSerializer[] childSerializers() {
       // The order must match the element indices: 0 is the int id and 1 is the string value.
       KSerializer idSerializer = IntSerializer.INSTANCE;
-      var valueSerializer = (KSerializer)StringSerializer.INSTANCE;
+      var valueSerializer = StringSerializer.INSTANCE;
       return new KSerializer[]{idSerializer, valueSerializer};
    }
 
@@ -107,10 +107,10 @@ public final class FilterValueSerializer implements kotlinx.serialization.intern
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.FilterValue", (kotlinx.serialization.internal.GeneratedSerializer)INSTANCE, 2);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.FilterValue", INSTANCE, 2);
       // Both elements are required (false), so complete input yields a mask of 0x3.
       serialDescriptor.addElement("id", false);
       serialDescriptor.addElement("value", false);
-      descriptor = (SerialDescriptor)serialDescriptor;
+      descriptor = serialDescriptor;
    }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,7 +38,7 @@ public final class PageListDtoSerializer implements kotlinx.serialization.intern
       // Slot 0 holds the list serializer for "images"; the Lazy resolves it on the first getValue.
       Lazy[] lazySerializers = PageListDto.lazySerializers();
       if (dec.decodeSequentially()) {
-         images = (List)dec.decodeSerializableElement(desc, 0, (DeserializationStrategy) ((KSerializer)lazySerializers[0].getValue()), null);
+         images = (List)dec.decodeSerializableElement(desc, 0, (KSerializer)lazySerializers[0].getValue(), null);
          // The single element was read, so only bit 0x1 is set.
          seen1 = 0x1;
       } else {
@@ -55,7 +54,7 @@ public final class PageListDtoSerializer implements kotlinx.serialization.intern
                case 0:
                   // Passing the current list lets a repeated "images" key be decoded with the
                   // earlier value available.
-                  images = (List)dec.decodeSerializableElement(desc, 0, (DeserializationStrategy) ((KSerializer)lazySerializers[0].getValue()), images);
+                  images = (List)dec.decodeSerializableElement(desc, 0, (KSerializer)lazySerializers[0].getValue(), images);
                   seen1 |= 0x1;
                   break;
                default:
@@ -100,9 +99,9 @@ public final class PageListDtoSerializer implements kotlinx.serialization.intern
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.PageListDto", (kotlinx.serialization.internal.GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.PageListDto", INSTANCE, 1);
       // One required element; its index 0 must match the decode cases and childSerializers.
       serialDescriptor.addElement("images", false);
-      descriptor = (SerialDescriptor)serialDescriptor;
+      descriptor = serialDescriptor;
    }
 }

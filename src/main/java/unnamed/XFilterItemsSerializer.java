@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,7 +33,7 @@ public final class XFilterItemsSerializer implements kotlinx.serialization.inter
       kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
       if (dec.decodeSequentially()) {
          // The nested element uses the XFilterItem serializer directly, with no lazy lookup.
-         g = (XFilterItem)dec.decodeSerializableElement(desc, 0, (DeserializationStrategy)XFilterItemSerializer.INSTANCE, null);
+         g = (XFilterItem)dec.decodeSerializableElement(desc, 0, XFilterItemSerializer.INSTANCE, null);
          seen1 = 0x1;
       } else {
          // Left null, with a mask of 0, when no "g" key arrives.
@@ -49,7 +48,7 @@ public final class XFilterItemsSerializer implements kotlinx.serialization.inter
                case 0:
                   // Passing the current g lets a repeated key be decoded with the earlier item
                   // available.
-                  g = (XFilterItem)dec.decodeSerializableElement(desc, 0, (DeserializationStrategy)XFilterItemSerializer.INSTANCE, g);
+                  g = (XFilterItem)dec.decodeSerializableElement(desc, 0, XFilterItemSerializer.INSTANCE, g);
                   seen1 |= 0x1;
                   break;
                default:
@@ -94,9 +93,9 @@ public final class XFilterItemsSerializer implements kotlinx.serialization.inter
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.XFilterItems", (kotlinx.serialization.internal.GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.XFilterItems", INSTANCE, 1);
       // A single required element named "g" at index 0.
       serialDescriptor.addElement("g", false);
-      descriptor = (SerialDescriptor)serialDescriptor;
+      descriptor = serialDescriptor;
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,7 +33,7 @@ public final class XFiltersSerializer implements kotlinx.serialization.internal.
       kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(desc);
       if (dec.decodeSequentially()) {
          // The nested element uses XFilterItemsSerializer directly; reading it sets bit 0x1.
-         filterItems = (XFilterItems)dec.decodeSerializableElement(desc, 0, (DeserializationStrategy)XFilterItemsSerializer.INSTANCE, null);
+         filterItems = (XFilterItems)dec.decodeSerializableElement(desc, 0, XFilterItemsSerializer.INSTANCE, null);
          seen1 = 0x1;
       } else {
          // Left null, with a mask of 0, when the "filter_items" key is missing.
@@ -49,7 +48,7 @@ public final class XFiltersSerializer implements kotlinx.serialization.internal.
                case 0:
                   // Passing the current value lets a repeated key be decoded with the earlier one
                   // available.
-                  filterItems = (XFilterItems)dec.decodeSerializableElement(desc, 0, (DeserializationStrategy)XFilterItemsSerializer.INSTANCE, filterItems);
+                  filterItems = (XFilterItems)dec.decodeSerializableElement(desc, 0, XFilterItemsSerializer.INSTANCE, filterItems);
                   seen1 |= 0x1;
                   break;
                default:
@@ -81,7 +80,7 @@ public final class XFiltersSerializer implements kotlinx.serialization.internal.
    public kotlinx.serialization.KSerializer[] childSerializers() {
       // The same serializer deserialize uses for element 0, which keeps the descriptor and
       // decoding in step.
-      return new KSerializer[]{(KSerializer)XFilterItemsSerializer.INSTANCE};
+      return new KSerializer[]{XFilterItemsSerializer.INSTANCE};
    }
 
    private XFiltersSerializer() {
@@ -94,9 +93,9 @@ public final class XFiltersSerializer implements kotlinx.serialization.internal.
    }
 
    static {
-      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.XFilters", (kotlinx.serialization.internal.GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.en.mangabay.XFilters", INSTANCE, 1);
       // The input key "filter_items" fills filterItems at index 0 and is required.
       serialDescriptor.addElement("filter_items", false);
-      descriptor = (SerialDescriptor)serialDescriptor;
+      descriptor = serialDescriptor;
    }
 }
