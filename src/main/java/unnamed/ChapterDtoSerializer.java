@@ -44,12 +44,11 @@ public final class ChapterDtoSerializer implements kotlinx.serialization.interna
          date = dec.decodeStringElement(desc, 2);
          seen1 = 0x7;
       } else {
-         String dateTmp;
-         String titleTmp;
          // These defaults hold until an element is read; an absent field keeps 0 or null and
          // leaves its bit clear.
-         long idTmp = id = 0;
-         dateTmp = titleTmp = date = null;
+         id = 0;
+         title = null;
+         date = null;
          boolean done = false;
          while (!done) {
             // Elements can arrive in any order, and a repeated key overwrites the earlier value.
@@ -59,15 +58,15 @@ public final class ChapterDtoSerializer implements kotlinx.serialization.interna
                   done = true;
                   break;
                case 0:
-                  idTmp = dec.decodeLongElement(desc, 0);
+                  id = dec.decodeLongElement(desc, 0);
                   seen1 |= 0x1;
                   break;
                case 1:
-                  titleTmp = dec.decodeStringElement(desc, 1);
+                  title = dec.decodeStringElement(desc, 1);
                   seen1 |= 0x2;
                   break;
                case 2:
-                  dateTmp = dec.decodeStringElement(desc, 2);
+                  date = dec.decodeStringElement(desc, 2);
                   seen1 |= 0x4;
                   break;
                default:
@@ -75,9 +74,6 @@ public final class ChapterDtoSerializer implements kotlinx.serialization.interna
                   throw new UnknownFieldException(index);
             }
          }
-         id = idTmp;
-         title = titleTmp;
-         date = dateTmp;
       }
       dec.endStructure(desc);
       // The mask travels with the values so ChapterDto can tell which ones were actually read.

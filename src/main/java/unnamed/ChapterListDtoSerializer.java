@@ -45,9 +45,8 @@ public final class ChapterListDtoSerializer implements kotlinx.serialization.int
          chapters = (List)dec.decodeSerializableElement(desc, 1, (KSerializer)lazySerializers[1].getValue(), null);
          seen1 = 0x3;
       } else {
-         List chaptersTmp;
-         int newsIdTmp = newsId = 0;
-         chaptersTmp = chapters = null;
+         newsId = 0;
+         chapters = null;
          boolean done = false;
          while (!done) {
             int index = dec.decodeElementIndex(desc);
@@ -56,21 +55,19 @@ public final class ChapterListDtoSerializer implements kotlinx.serialization.int
                   done = true;
                   break;
                case 0:
-                  newsIdTmp = dec.decodeIntElement(desc, 0);
+                  newsId = dec.decodeIntElement(desc, 0);
                   seen1 |= 0x1;
                   break;
                case 1:
                   // The earlier list is handed back in as the previous value, so a repeated
                   // "chapters" key is decoded with it available instead of from null.
-                  chaptersTmp = (List)dec.decodeSerializableElement(desc, 1, (KSerializer)lazySerializers[1].getValue(), chaptersTmp);
+                  chapters = (List)dec.decodeSerializableElement(desc, 1, (KSerializer)lazySerializers[1].getValue(), chapters);
                   seen1 |= 0x2;
                   break;
                default:
                   throw new UnknownFieldException(index);
             }
          }
-         newsId = newsIdTmp;
-         chapters = chaptersTmp;
       }
       dec.endStructure(desc);
       // Bit 0x1 means news_id was read and 0x2 means chapters was; a clear bit leaves 0 or null.

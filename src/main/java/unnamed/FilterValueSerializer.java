@@ -40,11 +40,10 @@ public final class FilterValueSerializer implements kotlinx.serialization.intern
          value = dec.decodeStringElement(desc, 1);
          seen1 = 0x3;
       } else {
-         String valueTmp;
          // id stays 0 and value stays null while their keys are absent; the mask, not these
          // defaults, records presence.
-         int idTmp = id = 0;
-         valueTmp = value = null;
+         id = 0;
+         value = null;
          boolean done = false;
          while (!done) {
             // Keys may arrive in any order, and a repeated key overwrites the earlier value.
@@ -54,11 +53,11 @@ public final class FilterValueSerializer implements kotlinx.serialization.intern
                   done = true;
                   break;
                case 0:
-                  idTmp = dec.decodeIntElement(desc, 0);
+                  id = dec.decodeIntElement(desc, 0);
                   seen1 |= 0x1;
                   break;
                case 1:
-                  valueTmp = dec.decodeStringElement(desc, 1);
+                  value = dec.decodeStringElement(desc, 1);
                   seen1 |= 0x2;
                   break;
                default:
@@ -66,8 +65,6 @@ public final class FilterValueSerializer implements kotlinx.serialization.intern
                   throw new UnknownFieldException(index);
             }
          }
-         id = idTmp;
-         value = valueTmp;
       }
       dec.endStructure(desc);
       // Bit 0x1 marks id and bit 0x2 marks value.
