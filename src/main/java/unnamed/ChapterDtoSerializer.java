@@ -96,10 +96,7 @@ public final class ChapterDtoSerializer implements kotlinx.serialization.interna
    @java.lang.Override
    @org.jetbrains.annotations.NotNull
    public kotlinx.serialization.KSerializer[] childSerializers() {
-      KSerializer idSerializer = LongSerializer.INSTANCE;
-      KSerializer titleSerializer = StringSerializer.INSTANCE;
-      var dateSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{idSerializer, titleSerializer, dateSerializer};
+      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    private ChapterDtoSerializer() {

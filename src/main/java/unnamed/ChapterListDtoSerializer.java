@@ -90,12 +90,10 @@ public final class ChapterListDtoSerializer implements kotlinx.serialization.int
    @java.lang.Override
    @org.jetbrains.annotations.NotNull
    public kotlinx.serialization.KSerializer[] childSerializers() {
-      KSerializer newsIdSerializer = IntSerializer.INSTANCE;
       Lazy[] lazySerializers = ChapterListDto.lazySerializers();
       // Taken from the same lazy slot that deserialize uses for element 1, so the descriptor and
       // decoding agree.
-      var chaptersSerializer = (KSerializer)lazySerializers[1].getValue();
-      return new KSerializer[]{newsIdSerializer, chaptersSerializer};
+      return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer)lazySerializers[1].getValue()};
    }
 
    private ChapterListDtoSerializer() {

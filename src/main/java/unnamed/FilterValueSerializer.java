@@ -89,9 +89,7 @@ public final class FilterValueSerializer implements kotlinx.serialization.intern
    @org.jetbrains.annotations.NotNull
    public kotlinx.serialization.KSerializer[] childSerializers() {
       // The order must match the element indices: 0 is the int id and 1 is the string value.
-      KSerializer idSerializer = IntSerializer.INSTANCE;
-      var valueSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{idSerializer, valueSerializer};
+      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    private FilterValueSerializer() {

@@ -85,8 +85,7 @@ public final class PageListDtoSerializer implements kotlinx.serialization.intern
    @org.jetbrains.annotations.NotNull
    public kotlinx.serialization.KSerializer[] childSerializers() {
       Lazy[] lazySerializers = PageListDto.lazySerializers();
-      var imagesSerializer = (KSerializer)lazySerializers[0].getValue();
-      return new KSerializer[]{imagesSerializer};
+      return new KSerializer[]{(KSerializer)lazySerializers[0].getValue()};
    }
 
    private PageListDtoSerializer() {

@@ -85,8 +85,7 @@ public final class XFilterItemSerializer implements kotlinx.serialization.intern
    @org.jetbrains.annotations.NotNull
    public kotlinx.serialization.KSerializer[] childSerializers() {
       Lazy[] lazySerializers = XFilterItem.lazySerializers();
-      var valuesSerializer = (KSerializer)lazySerializers[0].getValue();
-      return new KSerializer[]{valuesSerializer};
+      return new KSerializer[]{(KSerializer)lazySerializers[0].getValue()};
    }
 
    private XFilterItemSerializer() {
