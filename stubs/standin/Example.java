@@ -37,7 +37,8 @@ public final class Example {
       for (Object item : genres) {
          TriStateFilter genre = (TriStateFilter)item;
          System.out.println("Genre: " + genre.getName() + " (id " + genre.getIndex() + ")");
-         genre.setState(wanted.contains("+" + genre.getName()) ? 1 : wanted.contains("-" + genre.getName()) ? 2 : 0);
+         genre.setState(wanted.contains("+" + genre.getName()) ? Filter.TriState.STATE_INCLUDE
+               : wanted.contains("-" + genre.getName()) ? Filter.TriState.STATE_EXCLUDE : 0);
       }
       MangasPage found = source.fetchSearchManga(1, args[2], filters);
       System.out.println("Search, sorted by " + args[1] + ": " + found.getMangas().size() + " found, next page: " + found.getHasNextPage());

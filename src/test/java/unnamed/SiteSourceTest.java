@@ -67,9 +67,9 @@ class SiteSourceTest {
       FilterList filters = filters();
       server.takeRequest();
       ((Filter.Select<?>)filters.get(0)).setState(3);
-      ((TriStateFilter)genres(filters).get(0)).setState(1);
-      ((TriStateFilter)genres(filters).get(1)).setState(2);
-      ((TriStateFilter)genres(filters).get(2)).setState(1);
+      ((TriStateFilter)genres(filters).get(0)).setState(Filter.TriState.STATE_INCLUDE);
+      ((TriStateFilter)genres(filters).get(1)).setState(Filter.TriState.STATE_EXCLUDE);
+      ((TriStateFilter)genres(filters).get(2)).setState(Filter.TriState.STATE_INCLUDE);
       server.enqueue(new MockResponse().setBody("<html><body>"
             + "<a class=\"entry\" href=\"/chapters?news_id=7\"><img src=\"https://img.example/7.jpg\">Iron Harbor</a>"
             + "<a class=\"entry\" href=\"/chapters?news_id=9\"><img src=\"https://img.example/9.jpg\">Harbor Light</a>"
